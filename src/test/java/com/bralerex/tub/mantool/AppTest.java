@@ -52,14 +52,13 @@ public class AppTest {
 		return stampa.toString().split(java.util.regex.Pattern.quote(chiamata), -1).length - 1;
 	}
 
-	private ShadowActivity lancia() {
+	private void lancia() {
 		Intent lancio = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 		Activity inizio = Robolectric.buildActivity(InizioAttivita.class, lancio).create().get();
 		assertTrue(inizio.isFinishing());
 		ShadowActivity ombra = shadowOf(inizio);
 		assertEquals(Servizio.class.getName(), ombra.getNextStartedService().getComponent().getClassName());
 		assertEquals(ActPrincipale.class.getName(), ombra.getNextStartedActivity().getComponent().getClassName());
-		return ombra;
 	}
 
 	@Test
@@ -130,8 +129,8 @@ public class AppTest {
 	}
 
 	private ListView lista() {
-		return (ListView) ((android.view.ViewGroup) Robolectric.buildActivity(MovieListActivity.class).setup().get()
-				.findViewById(android.R.id.content)).getChildAt(0);
+		return viste(Robolectric.buildActivity(MovieListActivity.class).setup().get()
+				.findViewById(android.R.id.content), ListView.class).get(0);
 	}
 
 	@Test
