@@ -183,8 +183,8 @@ public class ActPrincipale extends Activity implements AdListener,EulaListener {
 			@Override
 			public void onClick(View v) {
 				try {
-					dataatt=(long) 0;
-					numData=(long) 1;
+					dataatt=0L;
+					numData=1L;
 					// The pattern must match "yyyy/MM/dd HH:mm" exactly, and it is read in the
 					// device time zone. A ParseException here also skips the language check and
 					// the navigation below, so the button then does nothing.
@@ -245,7 +245,7 @@ public class ActPrincipale extends Activity implements AdListener,EulaListener {
 					Random r = new Random();
 					// nextInt(1) can only return 0, so the check below always passes and the ad
 					// shows on every call.
-					mAdCount = r.nextInt(1 - 0) + 0;
+					mAdCount = r.nextInt(1);
 					//Adpindle Interstitial Ads
 					System.out.println("il numero random:"+mAdCount);
 					if(mAdCount ==0){
