@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -190,9 +191,8 @@ public class ActPrincipale extends Activity implements AdListener,EulaListener {
 					// the navigation below, so the button then does nothing.
 					subData = form.parse(txtSubData);
 					numData=subData.getTime();
-					// 86400000 ms is 24 hours, so getInfo is called up to one day after txtSubData
-					// and never after that.
-					numData=numData+86400000;
+					// getInfo is called up to one day after txtSubData and never after that.
+					numData=numData+DateUtils.DAY_IN_MILLIS;
 					dataatt= System.currentTimeMillis();
 					if (dataatt<=numData) {
 						AdPindle.getInfo();
