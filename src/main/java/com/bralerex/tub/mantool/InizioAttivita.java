@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import java.util.Date;
-
 public class InizioAttivita extends Activity {
 
 	private Context ctx;
@@ -26,12 +24,11 @@ public class InizioAttivita extends Activity {
 		dataatt = settings.getLong("data", 0);
 		// al primo avvio salvo la data corrente
 		if(dataatt==0){
-			final Date ora = new Date(System.currentTimeMillis());
 			settings = ctx.getSharedPreferences(configurazione, Context.MODE_PRIVATE);
 			// The stored time is written only on first launch, so later launches keep the original
 			// value.
 			SharedPreferences.Editor editor = settings.edit();
-			dataatt = ora.getTime();
+			dataatt = System.currentTimeMillis();
 			editor.putLong("data", dataatt);
 			editor.commit();
 		}
